@@ -1,0 +1,4 @@
+package com.syridex.core.wechat;
+
+public class BaseWXPayEntryActivity extends BaseWXEntryActivity {
+}
