@@ -102,7 +102,6 @@ public class MessageReceiver extends PushMessageReceiver {
         String command = message.a();
         List<String> arguments = message.b();
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
-        String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
         // Both this callback and onCommandResult write regId, so the later successful one wins.
         if ("register".equals(command)) {
             if (message.c() == 0L) {
