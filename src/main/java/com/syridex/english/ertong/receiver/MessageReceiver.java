@@ -63,8 +63,8 @@ public class MessageReceiver extends PushMessageReceiver {
         List<String> arguments = message.b();
         // A null or short argument list gives null instead of throwing; a one-element list leaves
         // cmdArg2 null.
-        String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
-        String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
+        String cmdArg1 = (arguments != null && arguments.size() > 0) ? arguments.get(0) : null;
+        String cmdArg2 = (arguments != null && arguments.size() > 1) ? arguments.get(1) : null;
         // Commands must match these strings exactly; any other command is ignored.
         if ("register".equals(command)) {
             // Fields change only when c() returns 0; any other value keeps the earlier values.
@@ -101,7 +101,7 @@ public class MessageReceiver extends PushMessageReceiver {
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
         String command = message.a();
         List<String> arguments = message.b();
-        String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
+        String cmdArg1 = (arguments != null && arguments.size() > 0) ? arguments.get(0) : null;
         // Both this callback and onCommandResult write regId, so the later successful one wins.
         if ("register".equals(command)) {
             if (message.c() == 0L) {
